@@ -1,0 +1,14 @@
+// Bukkit API stand-in.
+package org.bukkit.inventory.meta;
+
+public class ItemMeta {
+	private final String displayName;
+
+	public ItemMeta(String displayName) {
+		this.displayName = displayName;
+	}
+
+	public String getDisplayName() {
+		return displayName;
+	}
+}
