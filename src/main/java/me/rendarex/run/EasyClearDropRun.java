@@ -1,5 +1,8 @@
 package me.rendarex.run;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import me.rendarex.EasyClearDrop;
 
 import net.md_5.bungee.api.ChatColor;
@@ -13,6 +16,8 @@ import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.scheduler.BukkitRunnable;
 
 public class EasyClearDropRun {
+	// Each item's timer
+	private static final Map<Entity, BukkitRunnable> TIMERS = new HashMap<>();
 
 	//  ---> [RUN THE ITEMS]
 	public static void ITEMS(Entity i) {
@@ -22,7 +27,7 @@ public class EasyClearDropRun {
 			final ItemStack itemstack = ((Item) i).getItemStack();
 			final ItemMeta itemmeta = itemstack.getItemMeta();
 			// ---> [RUN]
-			new BukkitRunnable() {
+			BukkitRunnable TIMER = new BukkitRunnable() {
 				// Read once per item when its timer starts, so a reload affects only later timers.
 				int TIME = EasyClearDrop.getPlugin().getConfig().getInt("DATA.TIME");
 
@@ -92,9 +97,16 @@ public class EasyClearDropRun {
 						// period, removal comes 1500 ticks after the start.
 						i.remove();
 						cancel();
+						TIMERS.remove(i);
 					}
 				}
-			}.runTaskTimer(EasyClearDrop.getPlugin(), 0, 25L);
+			};
+			// After a merge the target's new timer replaces the old one
+			BukkitRunnable OLD = TIMERS.put(i, TIMER);
+			if (OLD != null) {
+				OLD.cancel();
+			}
+			TIMER.runTaskTimer(EasyClearDrop.getPlugin(), 0, 25L);
 		}
 	}
 

@@ -2,5 +2,5 @@
 package org.bukkit;
 
 public enum Material {
-	STONE, DIRT, WOOL, DIAMOND_SWORD
+	STONE, DIRT, WOOL
 }

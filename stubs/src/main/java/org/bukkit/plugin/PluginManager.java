@@ -15,7 +15,6 @@ public class PluginManager {
 		listeners.add(listener);
 	}
 
-	// The server holds one plug-in
 	public void unregisterAll() {
 		listeners.clear();
 	}
