@@ -47,9 +47,9 @@ public class EasyClearDropRun {
 
 					// FORMAT [ITEMSTACK.DURABILITY...]
 					if (itemstack.getDurability() == 0) {
-						STRINGITEM = "" + itemstack.getType().name();
+						STRINGITEM = itemstack.getType().name();
 					} else {
-						STRINGITEM = "" + itemstack.getType().name() + ":" + itemstack.getDurability();
+						STRINGITEM = itemstack.getType().name() + ":" + itemstack.getDurability();
 					}
 
 					// FORMAT [ITEMSTACK.AMOUNT...]
