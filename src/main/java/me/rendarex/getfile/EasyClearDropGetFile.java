@@ -22,7 +22,7 @@ public class EasyClearDropGetFile {
 		// Resolve the file path once
 		if (GET == null) {
 			// The path is fixed on the first call and kept for later reloads.
-			GET = new File(EasyClearDrop.getPlugin().getDataFolder(), "MESSAGE//MESSAGE.YML");
+			GET = new File(EasyClearDrop.getPlugin().getDataFolder(), "MESSAGE/MESSAGE.YML");
 		}
 
 		// To open the file
